@@ -1,0 +1,6 @@
+package com.eldatix.steward.app.optimize.widget;
+
+public interface OnBackClickListener {
+
+	void onBackClick();
+}
