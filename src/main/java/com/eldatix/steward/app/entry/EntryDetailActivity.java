@@ -1,5 +1,6 @@
 package com.eldatix.steward.app.entry;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,6 +90,9 @@ public class EntryDetailActivity extends BaseActivity{
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (!Uri.parse(detailUrl).getHost().equals(Uri.parse(url).getHost())) {
+					view.removeJavascriptInterface("roid");
+				}
 				LoadManager.getInstance().onLoadUrl();
 				EntryDetailActivity.this.detailUrl = url;
 				view.loadUrl(url);
