@@ -38,8 +38,8 @@ public class EntryDetailActivity extends BaseActivity{
 	protected final void initWebView() {
 		String str = getFilesDir().getAbsolutePath();
 		String appCachePath = str + "/webcache";
-		webView = (WebView) findViewById(R.id.entry_detail_webview);
-		topTitleView = (TopTitleView)findViewById(R.id.entry_detail_topview);
+		webView = findViewById(R.id.entry_detail_webview);
+		topTitleView = findViewById(R.id.entry_detail_topview);
 		topTitleView.setOnBackClickListener(new OnBackClickListener() {
 			
 			@Override
