@@ -36,8 +36,7 @@ public class EntryDetailActivity extends BaseActivity{
 
 	@Override
 	protected final void initWebView() {
-		String str = getFilesDir().getAbsolutePath();
-		String appCachePath = str + "/webcache";
+		String appCachePath = getFilesDir().getAbsolutePath() + "/webcache";
 		webView = findViewById(R.id.entry_detail_webview);
 		topTitleView = findViewById(R.id.entry_detail_topview);
 		topTitleView.setOnBackClickListener(new OnBackClickListener() {
@@ -105,8 +104,7 @@ public class EntryDetailActivity extends BaseActivity{
 				handler.cancel();
 			}
 		});
-		JsObj jsObj = new JsObj(this,webView);
-		webView.addJavascriptInterface(jsObj, "roid");
+		webView.addJavascriptInterface(new JsObj(this,webView), "roid");
 		// 打开并加载URL
 		LoadManager.getInstance().onLoadUrl();
 		webView.loadUrl(detailUrl);
