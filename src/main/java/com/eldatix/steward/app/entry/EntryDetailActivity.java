@@ -50,7 +50,7 @@ public class EntryDetailActivity extends BaseActivity{
 		// 设置支持JavaScript语言
 		webSetting.setJavaScriptEnabled(true);
 		// 低版本先不加载图片，页面加载完成后再加载
-		if ((Build.VERSION.SDK_INT >= 19)) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			webSetting.setLoadsImagesAutomatically(true);
 		} else {
 			webSetting.setLoadsImagesAutomatically(false);
